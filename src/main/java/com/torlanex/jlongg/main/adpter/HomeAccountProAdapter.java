@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torlanex.jlongg.R;
 import com.torlanex.jlongg.db.datacenter.entity.ProList;
 import com.torlanex.jlongg.main.application.UclientApplication;
@@ -58,7 +58,7 @@ public class HomeAccountProAdapter extends BaseQuickAdapter<ProList, BaseViewHol
         // highlighted.
         if (item.getPro_id().equals(selectedGroupId)) {
             helper.getView(R.id.view_select_item).setVisibility(View.VISIBLE);
-            txtProname.setTextColor(ThemeUtils.getThemeColor(mContext, R.attr.colorPrimary));
+            txtProname.setTextColor(ThemeUtils.getThemeColor(getContext(), R.attr.colorPrimary));
             txtProname.setSolid(0xfff1f9ff);
         } else {
             txtProname.setTextColor(ContextCompat.getColor(UclientApplication.getInstance(), R.color.color_666666));

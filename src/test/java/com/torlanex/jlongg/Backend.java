@@ -1,0 +1,62 @@
+package com.torlanex.jlongg;
+
+import android.net.Uri;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.Consumer;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs the backend stand-in (stubs/backend/backend.py) on this machine, at the address the app's
+ * setting names, with a fresh copy of the sample data. One runs at a time; it stops with the JVM.
+ */
+public final class Backend {
+    private static final File DATA = new File("target/backend-data.json");
+    private static final File PID = new File("target/backend.pid");
+
+    public static void start() throws Exception {
+        start(data -> { });
+    }
+
+    /**
+     * Starts the backend on the sample data as edit leaves it.
+     */
+    public static void start(Consumer<JsonObject> edit) throws Exception {
+        if (PID.exists()) {
+            ProcessHandle.of(Long.parseLong(Files.readString(PID.toPath()).trim()))
+                    .filter(old -> old.info().commandLine().orElse("").contains("backend.py"))
+                    .ifPresent(Backend::stop);
+        }
+        JsonObject data = JsonParser.parseString(Files.readString(new File("stubs/backend/sample-data.json").toPath())).getAsJsonObject();
+        edit.accept(data);
+        Files.writeString(DATA.toPath(), data.toString());
+        Uri address = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.backend_base_url));
+        Process process = new ProcessBuilder("python3", "stubs/backend/backend.py", "--port", String.valueOf(address.getPort()),
+                "--data", DATA.getPath(), "--exit-on-stdin-close").redirectErrorStream(true).start();
+        Files.writeString(PID.toPath(), String.valueOf(process.pid()));
+        String line = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)).readLine();
+        if (line == null || !line.startsWith("backend listening")) {
+            throw new IllegalStateException("backend did not start: " + line);
+        }
+    }
+
+    /**
+     * The backend's data as its POST calls left it.
+     */
+    public static JsonObject data() throws Exception {
+        return JsonParser.parseString(Files.readString(DATA.toPath())).getAsJsonObject();
+    }
+
+    private static void stop(ProcessHandle process) {
+        process.destroy();
+        process.onExit().join();
+    }
+}
