@@ -1,15 +1,21 @@
 package com.torlanex.jlongg;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.net.Uri;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -51,8 +57,24 @@ public final class Backend {
     /**
      * The backend's data as its POST calls left it.
      */
-    public static JsonObject data() throws Exception {
-        return JsonParser.parseString(Files.readString(DATA.toPath())).getAsJsonObject();
+    public static JsonObject data() {
+        try {
+            return JsonParser.parseString(Files.readString(DATA.toPath())).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until done holds: replies arrive on the io thread, then post to the main looper.
+     */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the backend's reply");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void stop(ProcessHandle process) {

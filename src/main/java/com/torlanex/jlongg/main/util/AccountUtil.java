@@ -8,7 +8,7 @@ import com.hcs.uclient.utils.SPUtils;
  * The account unit: 1 work and overtime in hours, 2 both in days, 3 work in days and overtime in hours.
  */
 public class AccountUtil {
-    private static final String KEY_ACCOUNT_UNIT = "default_account_unit";
+    public static final String KEY_ACCOUNT_UNIT = "default_account_unit";
 
     /**
      * The stored unit code; 3, the first choice of RecordWorkUtil.getWorkTypeItem, when none is stored.

@@ -195,9 +195,10 @@ public class MonthlyWorkBriefInfoView extends LinearLayout implements View.OnCli
             }
         } else {
             isShowLeft = true;//显示
-            if (monthlyWorkBriefInfoBean.getYearNum() == monthlyWorkBriefInfoBean.getEndYearNum() && monthlyWorkBriefInfoBean.getMonthNum() == monthlyWorkBriefInfoBean.getEndMonthNum()) {//到达最后一个月时隐藏右箭头
-                isShowRight = false;
-            }
+        }
+        // The end month is checked whether or not the year is the start year.
+        if (monthlyWorkBriefInfoBean.getYearNum() == monthlyWorkBriefInfoBean.getEndYearNum() && monthlyWorkBriefInfoBean.getMonthNum() == monthlyWorkBriefInfoBean.getEndMonthNum()) {//到达最后一个月时隐藏右箭头
+            isShowRight = false;
         }
         rootViewBinding.imgLeftArrowsOfMonthCalendar.setVisibility(isShowLeft ? VISIBLE : GONE);
         rootViewBinding.imgRightArrowsOfMonthCalendar.setVisibility(isShowRight ? VISIBLE : GONE);
