@@ -69,6 +69,120 @@ def month_statistics(query, body):
     return ok({'total': total})
 
 
+# ---- mine page ----
+
+import email.policy
+from email.parser import BytesParser
+
+
+@route('GET', '/user/info-extras')
+def user_info_extras(query, body):
+    return ok(DATA['user_info_extras'])
+
+
+@route('GET', '/user/block-funcs')
+def user_block_funcs(query, body):
+    return ok(DATA['block_funcs'])
+
+
+@route('GET', '/banner/info')
+def banner_info(query, body):
+    """The banners of the comma-separated position codes."""
+    codes = query.get('position_code', '').split(',')
+    return ok({'list': [b for b in DATA['banners'] if b['position_code'] in codes]})
+
+
+@route('POST', '/user/work-status')
+def user_work_status(query, body):
+    """Stores the status on the profile, with its text; sub_status only when sent."""
+    profile = DATA['user_info_extras']['user_profile']
+    status = body['status']
+    profile['work_status'] = status
+    profile['work_status_text'] = DATA['work_status_texts'][str(status)]
+    profile['sub_work_status'] = body.get('sub_status')
+    profile['approach_time'] = body.get('approach_time')
+    save()
+    return ok()
+
+
+@route('GET', '/user/rights-info')
+def user_rights_info(query, body):
+    return ok(DATA['rights_info'])
+
+
+@route('GET', '/system/popup-status')
+def system_popup_status(query, body):
+    return ok(DATA['popup_status'])
+
+
+@route('GET', '/activity/economical-packages')
+def economical_packages(query, body):
+    return ok({'list': DATA['packages']['economical']})
+
+
+@route('GET', '/activity/chat-free-packages')
+def chat_free_packages(query, body):
+    return ok({'list': DATA['packages']['chat_free']})
+
+
+@route('GET', '/enterprise/equity')
+def enterprise_equity(query, body):
+    return ok(DATA['enterprise_equity'])
+
+
+@route('GET', '/recruit/mine')
+def my_recruit(query, body):
+    """One page (from 1) of the recruitments in the asked status; the total only when asked."""
+    page, size = int(query['page']), int(query['page_size'])
+    found = [r for r in DATA['recruits'] if str(r['status']) == query['status']]
+    reply = {'list': found[(page - 1) * size:page * size]}
+    if query.get('with_total') == 'true':
+        reply['total'] = len(found)
+    return ok(reply)
+
+
+@route('GET', '/company/detail')
+def company_detail(query, body):
+    for company in DATA['companies']:
+        if str(company['id']) == query.get('id'):
+            return ok(company)
+    return fail('企业不存在')
+
+
+@route('GET', '/promotion/ingress-of-mine')
+def promotion_ingress_of_mine(query, body):
+    return ok(DATA['promotion']['ingress_of_mine'])
+
+
+@route('POST', '/upload/files')
+def upload_files(query, body):
+    """Stores the multipart "files" under uploads/<dir>/ beside the data file."""
+    message = BytesParser(policy=email.policy.default).parsebytes(
+        b'Content-Type: ' + body['content_type'].encode() + b'\r\n\r\n' + body['raw'])
+    parts = {}
+    for part in message.iter_parts():
+        parts.setdefault(part.get_param('name', header='content-disposition'), []).append(part)
+    folder = parts['dir'][0].get_content().strip()
+    os.makedirs(os.path.join(os.path.dirname(DATA_PATH), 'uploads', folder), exist_ok=True)
+    files = []
+    for part in parts.get('files', []):
+        address = 'uploads/%s/%s' % (folder, os.path.basename(part.get_filename()))
+        with open(os.path.join(os.path.dirname(DATA_PATH), address), 'wb') as f:
+            f.write(part.get_payload(decode=True))
+        DATA.setdefault('uploads', []).append(address)
+        files.append({'path': address})
+    save()
+    return ok({'files': files})
+
+
+@route('POST', '/user/update-info')
+def user_update_info(query, body):
+    profile = DATA['user_info_extras']['user_profile']
+    profile['head_pic'] = body['head_pic']
+    save()
+    return ok({'avatar': profile['head_pic']})
+
+
 class Handler(BaseHTTPRequestHandler):
     def handle_one(self, routes):
         url = urlparse(self.path)

@@ -411,6 +411,7 @@ class MineViewModel(application: Application) :
     }
 
     fun setMyCvUnread(count: Int?) {
+        mMyCvUnreadLive.postValue(count)
     }
 
     /**

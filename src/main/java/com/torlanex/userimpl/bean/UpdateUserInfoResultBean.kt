@@ -1,0 +1,5 @@
+package com.torlanex.userimpl.bean
+
+class UpdateUserInfoResultBean {
+    var avatar: String? = null
+}
