@@ -1,0 +1,81 @@
+package com.torlanex.userimpl;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.JsonObject;
+import com.hcs.uclient.utils.SPUtils;
+import com.jz.common.mamanger.UserManager;
+import com.torlanex.jlongg.Backend;
+import com.torlanex.jlongg.main.MainActivity;
+import com.torlanex.jlongg.main.application.AppTokenManager;
+import com.torlanex.userimpl.viewmodel.MineViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The Mine page tests' shared steps: the running app signed in, the backend, and waiting for live data.
+ */
+final class MinePage {
+    private MinePage() {
+    }
+
+    /**
+     * Signs in with the role, starts the app and then the backend on the sample data as edit leaves it.
+     */
+    static MainActivity start(int role, Consumer<JsonObject> edit) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SPUtils.put(app, AppTokenManager.KEY_TOKEN, "token-1", "jlongg");
+        SPUtils.put(app, UserManager.KEY_ROLE, role, "jlongg");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.start(edit);
+        return activity;
+    }
+
+    /**
+     * The activity's MineViewModel. The factory is named because the default one keeps the first
+     * test's Application in a static, and each test has its own (the app has one).
+     */
+    static MineViewModel viewModel(MainActivity activity) {
+        return new ViewModelProvider(activity, new ViewModelProvider.AndroidViewModelFactory(activity.getApplication())).get(MineViewModel.class);
+    }
+
+    /**
+     * Observes the live data and runs the main looper until its value passes the check, 5 s at most.
+     */
+    static <T> T await(LiveData<T> live, Predicate<T> until) throws InterruptedException {
+        live.observeForever(value -> { });
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (until.test(live.getValue())) {
+                return live.getValue();
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("live data never passed the check; last value: " + live.getValue());
+    }
+
+    /**
+     * Every value the live data holds from now on, the current one first.
+     */
+    static <T> List<T> record(LiveData<T> live) {
+        List<T> values = new ArrayList<>();
+        live.observeForever(values::add);
+        return values;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
