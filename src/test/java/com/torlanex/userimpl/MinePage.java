@@ -32,15 +32,14 @@ final class MinePage {
     }
 
     /**
-     * Signs in with the role, starts the app and then the backend on the sample data as edit leaves it.
+     * Signs in with the role, starts the backend on the sample data as edit leaves it, then the activity.
      */
     static MainActivity start(int role, Consumer<JsonObject> edit) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         SPUtils.put(app, AppTokenManager.KEY_TOKEN, "token-1", "jlongg");
         SPUtils.put(app, UserManager.KEY_ROLE, role, "jlongg");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.start(edit);
-        return activity;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /**
