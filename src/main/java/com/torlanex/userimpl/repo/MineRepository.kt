@@ -42,8 +42,8 @@ class MineRepository {
      * success is cached.
      */
     fun queryUserInfoExtraObservable(useCache: Boolean): Observable<RespRoot<UserInfoExtraDto?>> {
-        val cached = DataStoreProxy.instance().getValue(KEY_USER_INFO_EXTRA, "")
-        if (useCache && cached.isNotEmpty()) {
+        val cached = if (useCache) DataStoreProxy.instance().getValue(KEY_USER_INFO_EXTRA, "") else ""
+        if (cached.isNotEmpty()) {
             val type = object : TypeToken<RespRoot<UserInfoExtraDto?>>() {}.type
             return Observable.just(gson.fromJson("{\"code\":0,\"data\":$cached}", type))
         }
