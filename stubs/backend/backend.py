@@ -8,10 +8,12 @@ business failure.
     python3 stubs/backend/backend.py --port 18080 --data target/backend-data.json
 """
 import argparse
+import email.policy
 import json
 import os
 import sys
 import threading
+from email.parser import BytesParser
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
@@ -70,10 +72,6 @@ def month_statistics(query, body):
 
 
 # ---- mine page ----
-
-import email.policy
-from email.parser import BytesParser
-
 
 @route('GET', '/user/info-extras')
 def user_info_extras(query, body):
