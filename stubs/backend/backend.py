@@ -40,8 +40,10 @@ def fail(msg):
 
 
 def save():
-    with open(DATA_PATH, 'w', encoding='utf-8') as f:
+    """Replaces the data file at once, so a reader never sees it half written."""
+    with open(DATA_PATH + '.tmp', 'w', encoding='utf-8') as f:
         json.dump(DATA, f, ensure_ascii=False, indent=2)
+    os.replace(DATA_PATH + '.tmp', DATA_PATH)
 
 
 # ---- record work ----
