@@ -51,18 +51,12 @@ final class MinePage {
     }
 
     /**
-     * Observes the live data and runs the main looper until its value passes the check, 5 s at most.
+     * Observes the live data and runs the main looper until its value passes the check.
      */
     static <T> T await(LiveData<T> live, Predicate<T> until) throws InterruptedException {
         live.observeForever(value -> { });
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (until.test(live.getValue())) {
-                return live.getValue();
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("live data never passed the check; last value: " + live.getValue());
+        Backend.idleUntil(() -> until.test(live.getValue()));
+        return live.getValue();
     }
 
     /**
