@@ -25,10 +25,15 @@ import com.torlanex.jlongg.main.MainActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
     public static void main(String[] args) {
+        runAndExit(LaunchApp.class, "LAUNCH");
+    }
+
+    /** Runs the Robolectric class through JUnitCore, prints "what OK" or "what FAILED" and exits 0 or 1. */
+    public static void runAndExit(Class<?> robolectricClass, String what) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        Result r = JUnitCore.runClasses(LaunchApp.class);
+        Result r = JUnitCore.runClasses(robolectricClass);
         for (Failure f : r.getFailures()) System.err.println(f.getTrace());
-        System.out.println(r.wasSuccessful() ? "LAUNCH OK" : "LAUNCH FAILED");
+        System.out.println(what + (r.wasSuccessful() ? " OK" : " FAILED"));
         // Robolectric ("SDK 35 Main Thread"), ARouter's pool and QueuedWork leave non-daemon threads:
         // exit explicitly, otherwise exec:java (and a plain java launch) never returns.
         System.exit(r.wasSuccessful() ? 0 : 1);
