@@ -88,5 +88,20 @@ public class HomeAccountProAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(false, false, true), List.of(selected(0), selected(1), selected(2)));
         assertEquals(List.of(), reported);
+
+        List<String> changes = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes.add("changed");
+            }
+        });
+        list.setAdapter(new HomeAccountProAdapter(new ArrayList<>()));
+        RxBus.getDefault().post(new RxEvent.MainDrawerSelectProInfo("1"));
+        assertEquals("a replaced adapter no longer follows the drawer", List.of(), changes);
+        list.setAdapter(adapter);
+        RxBus.getDefault().post(new RxEvent.MainDrawerSelectProInfo("1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true, false, false), List.of(selected(0), selected(1), selected(2)));
     }
 }

@@ -4,8 +4,10 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,6 +18,8 @@ import com.torlanex.jlongg.main.mvvm.RxEvent;
 import com.torlanex.jongg.widget.DrawableTextView;
 import com.jz.basic.tools.ThemeUtils;
 import com.jz.common.compat.util.RxBus;
+
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,16 +34,28 @@ public class HomeAccountProAdapter extends BaseQuickAdapter<ProList, BaseViewHol
 
     private String selectedGroupId;
     private OnProSelectedListener onProSelectedListener;
+    private Disposable drawerSelectProDisposable;
 
     public HomeAccountProAdapter(List<ProList> list) {
         super(R.layout.item_home_account_pro, list);
-        // Selection can also arrive as a MainDrawerSelectProInfo event. A null event is ignored,
-        // and this path does not call onProSelectedListener.
-        RxBus.getDefault().toFlowable(RxEvent.MainDrawerSelectProInfo.class).subscribe(proInfo -> {
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // While the list shows this adapter, selection can also arrive as a MainDrawerSelectProInfo
+        // event. A null event is ignored, and this path does not call onProSelectedListener.
+        drawerSelectProDisposable = RxBus.getDefault().toFlowable(RxEvent.MainDrawerSelectProInfo.class).subscribe(proInfo -> {
             if (proInfo == null) return;
             selectedGroupId = proInfo.getPro_id();
             notifyDataSetChanged();
         });
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        drawerSelectProDisposable.dispose();
     }
 
     @Nullable
