@@ -80,6 +80,8 @@ public class HeaderFuncOfRecordWorkAdapter extends RecyclerView.Adapter<HeaderFu
                 // the text.
                 drawableLeft.setBounds(0, 0, DensityUtils.dp2px(36), DensityUtils.dp2px(36));
                 viewBinding.menu.setCompoundDrawables(null, drawableLeft, null, null);
+            } else {
+                viewBinding.menu.setCompoundDrawables(null, null, null, null);
             }
             if (item.isClick()) {
                 setBackground(viewBinding.getRoot(), position);
@@ -210,6 +212,9 @@ public class HeaderFuncOfRecordWorkAdapter extends RecyclerView.Adapter<HeaderFu
 
     public void updateList(List<HorizotalItemBean> list) {
         this.list = list;
+        if (fromPage == PAGE_RECORD_WORK && list != null) {
+            rows = (list.size() - 1) / columns + 1;
+        }
         notifyDataSetChanged();
     }
 
