@@ -77,6 +77,13 @@ public final class Backend {
         }
     }
 
+    /**
+     * Stops the backend, so that requests to it fail.
+     */
+    public static void stop() throws IOException {
+        ProcessHandle.of(Long.parseLong(Files.readString(PID.toPath()).trim())).ifPresent(Backend::stop);
+    }
+
     private static void stop(ProcessHandle process) {
         process.destroy();
         process.onExit().join();

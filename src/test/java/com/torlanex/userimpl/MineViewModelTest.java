@@ -35,7 +35,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -168,8 +171,10 @@ public class MineViewModelTest {
 
     @Test
     public void j18_popupStatusShowsTheLargeRechargeDialog() throws Exception {
+        vm.getUserRightsInfo();
         vm.getSystemPopupStatus();
         await(vm.getLargeReChargeDialogShow(), Boolean.TRUE::equals);
+        await(vm.getUserRightsInfoBean(), Objects::nonNull);
     }
 
     @Test
@@ -250,6 +255,29 @@ public class MineViewModelTest {
     }
 
     // The rules the jobs rest on.
+
+    @Test
+    public void loadsOnADownBackendEachShowTheNetworkErrorAndCrashNothing() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        List<String> tips = new ArrayList<>();
+        vm.getTipsLive().observeForever(tip -> tips.add(tip.getMsg()));
+        Backend.stop();
+        Runnable[] loads = {() -> vm.loadUserInfoExtras(false), vm::loadBlockFunc, vm::loadBannerTop, vm::loadBannerBottom,
+                vm::getUserRightsInfo, vm::getSystemPopupStatus, vm::getActivityEconomicalPackages, vm::getActivityChatFreePackages,
+                () -> vm.setUserWorkStatus(new UserWorkStatusBean("暂不找工作", 1, 0L, 4), 0L)};
+        try {
+            for (Runnable load : loads) {
+                int shown = tips.size() + 1;
+                load.run();
+                await(vm.getTipsLive(), tip -> tips.size() == shown);
+                assertTrue(tips.get(shown - 1).startsWith("网络异常"));
+            }
+            assertEquals(List.of(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+    }
 
     @Test
     public void workStatusMergeFromNoExtrasUnpublishedCardAndHiddenResume() throws Exception {

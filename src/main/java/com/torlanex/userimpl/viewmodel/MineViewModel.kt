@@ -108,6 +108,11 @@ class MineViewModel(application: Application) :
     private var mSetWorkStatusDisposable: Disposable? = null
     private var mBannerTopDisposable: Disposable? = null
     private var mBannerBottomDisposable: Disposable? = null
+    private var mUserRightsInfoDisposable: Disposable? = null
+    private var mSystemPopupStatusDisposable: Disposable? = null
+    private var mEconomicalPackagesDisposable: Disposable? = null
+    private var mEnterpriseEquityDisposable: Disposable? = null
+    private var mChatFreePackagesDisposable: Disposable? = null
 
     private val mLoginStatusLive = MutableLiveData<Boolean?>()
     private val mUserInfoExtraLive = MutableLiveData<UserInfoExtraDto?>(null)
@@ -449,7 +454,7 @@ class MineViewModel(application: Application) :
     /**
      * Disposes the previous query so only the latest response lands. There is no observeOn, so the
      * subscriber runs on the io thread, which is why every update uses postValue. Responses that
-     * fail success() are dropped without touching state.
+     * fail success() are dropped without touching state; a network error is shown as a tip.
      */
     fun loadUserInfoExtras(useCache: Boolean) {
         mQueryUserInfoExtraDisposable?.dispose()
@@ -507,7 +512,7 @@ class MineViewModel(application: Application) :
                     } else {
                         mPointsBubbleLive.postValue(null)
                     }
-                })
+                }, SystemErrorConsumer.justNetError(this))
     }
 
     fun loadBlockFunc() {
@@ -547,7 +552,7 @@ class MineViewModel(application: Application) :
                     DataStoreProxy.instance()
                         .putValue("WORK_TRICK_DATA", Gson().toJson(groupDto.work_trick))
                 }
-            })
+            }, SystemErrorConsumer.justNetError(this))
     }
 
     /**
@@ -566,7 +571,8 @@ class MineViewModel(application: Application) :
                         mBannerTopLive.postValue(
                             res?.data
                         )
-                    }
+                    },
+                    SystemErrorConsumer.justNetError(this)
                 )
     }
 
@@ -583,7 +589,8 @@ class MineViewModel(application: Application) :
                         mBannerBottomLive.postValue(
                             res?.data
                         )
-                    }
+                    },
+                    SystemErrorConsumer.justNetError(this)
                 )
     }
 
@@ -672,17 +679,16 @@ class MineViewModel(application: Application) :
                             userWorkStatus.workStatusText().toString()
                         mUserInfoExtraLive.setValue(userInfoExtraDto)
                     }
-                })
+                }) { } // the error is shown as a tip by SystemExceptionTipsProcessTransformer
     }
 
     /**
-     * setUserWorkStatus, getUserRightsInfo, getSystemPopupStatus, getActivityEconomicalPackages,
-     * getEnterpriseEquity and getActivityChatFreePackages all share mSetWorkStatusDisposable, so
-     * starting any of them disposes whichever of them is still in flight.
+     * Each loader below disposes only its own request still in flight. An error is shown as a tip
+     * by SystemExceptionTipsProcessTransformer, so the subscriber just takes it.
      */
     fun getUserRightsInfo() {
-        mSetWorkStatusDisposable?.dispose()
-        mSetWorkStatusDisposable = CommonRepository.getUserRightsInfo()
+        mUserRightsInfoDisposable?.dispose()
+        mUserRightsInfoDisposable = CommonRepository.getUserRightsInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(SystemExceptionTipsProcessTransformer(this))
@@ -695,12 +701,12 @@ class MineViewModel(application: Application) :
                     } else {
                         mUserRightsInfoBean.postValue(null)
                     }
-                })
+                }) { }
     }
 
     fun getSystemPopupStatus() {
-        mSetWorkStatusDisposable?.dispose()
-        mSetWorkStatusDisposable = mMineRepository.getSystemPopupStatus()
+        mSystemPopupStatusDisposable?.dispose()
+        mSystemPopupStatusDisposable = mMineRepository.getSystemPopupStatus()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(SystemExceptionTipsProcessTransformer(this))
@@ -717,12 +723,12 @@ class MineViewModel(application: Application) :
                     } else {
                         mLargeReChargeDialogShow.postValue(false)
                     }
-                })
+                }) { }
     }
 
     fun getActivityEconomicalPackages() {
-        mSetWorkStatusDisposable?.dispose()
-        mSetWorkStatusDisposable = mMineRepository.getActivityEconomicalPackages()
+        mEconomicalPackagesDisposable?.dispose()
+        mEconomicalPackagesDisposable = mMineRepository.getActivityEconomicalPackages()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(
@@ -765,15 +771,15 @@ class MineViewModel(application: Application) :
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                })
+                }) { }
     }
 
     /**
      * Unlike its siblings, both a failed response and an error post null here.
      */
     fun getEnterpriseEquity() {
-        mSetWorkStatusDisposable?.dispose()
-        mSetWorkStatusDisposable =
+        mEnterpriseEquityDisposable?.dispose()
+        mEnterpriseEquityDisposable =
             CommonRepository.getEnterpriseEquity()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -793,8 +799,8 @@ class MineViewModel(application: Application) :
     }
 
     fun getActivityChatFreePackages() {
-        mSetWorkStatusDisposable?.dispose()
-        mSetWorkStatusDisposable = mMineRepository.getActivityChatFreePackages()
+        mChatFreePackagesDisposable?.dispose()
+        mChatFreePackagesDisposable = mMineRepository.getActivityChatFreePackages()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(
@@ -830,7 +836,7 @@ class MineViewModel(application: Application) :
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                })
+                }) { }
     }
 
 
@@ -992,6 +998,12 @@ class MineViewModel(application: Application) :
         super.onCleared()
         TopupPromotionConfigure.getInstance().getIngressOfMineLive()
             .removeObserver(mTopupPromotionConfigureObserver)
+        listOf(
+            mQueryUserInfoExtraDisposable, mQueryBlockFuncDisposable, mSetWorkStatusDisposable,
+            mBannerTopDisposable, mBannerBottomDisposable, mUserRightsInfoDisposable,
+            mSystemPopupStatusDisposable, mEconomicalPackagesDisposable,
+            mEnterpriseEquityDisposable, mChatFreePackagesDisposable,
+        ).forEach { it?.dispose() }
     }
 
     /**
@@ -1218,8 +1230,8 @@ class MineViewModel(application: Application) :
         ARouter.getInstance().navigation(IWorkerService::class.java)?.queryMyResume()?.let {
             // Shown when any full-time work type has a precinct type other than 1. The subscriber
             // runs on the io thread, hence postValue. When the service is absent, nothing is
-            // posted.
-            val disposable = it.subscribeOn(Schedulers.io()).subscribe() {
+            // posted; when the query fails, the offer is hidden.
+            val disposable = it.subscribeOn(Schedulers.io()).subscribe({
                 val fullTimeWorkTypes =
                     it.readFullTimeWorkTypes().any { it.readPrecinctType() != 1 }
                 _mIfEconomical.postValue(
@@ -1229,6 +1241,8 @@ class MineViewModel(application: Application) :
                     )
                 )
                 logE("====getIfEconomical==优惠券金额：" + moneySavePackagePair.second + ",,，建筑工种：" + fullTimeWorkTypes)
+            }) {
+                _mIfEconomical.postValue(Pair(false, 0f))
             }
             add(disposable)
         }
