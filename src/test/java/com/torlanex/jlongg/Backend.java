@@ -36,11 +36,7 @@ public final class Backend {
      * Starts the backend on the sample data as edit leaves it.
      */
     public static void start(Consumer<JsonObject> edit) throws Exception {
-        if (PID.exists()) {
-            ProcessHandle.of(Long.parseLong(Files.readString(PID.toPath()).trim()))
-                    .filter(old -> old.info().commandLine().orElse("").contains("backend.py"))
-                    .ifPresent(Backend::stop);
-        }
+        stop();
         JsonObject data = JsonParser.parseString(Files.readString(new File("stubs/backend/sample-data.json").toPath())).getAsJsonObject();
         edit.accept(data);
         Files.writeString(DATA.toPath(), data.toString());
@@ -78,10 +74,14 @@ public final class Backend {
     }
 
     /**
-     * Stops the backend, so that requests to it fail.
+     * Stops the backend that runs (if any), so that requests to it fail.
      */
     public static void stop() throws IOException {
-        ProcessHandle.of(Long.parseLong(Files.readString(PID.toPath()).trim())).ifPresent(Backend::stop);
+        if (PID.exists()) {
+            ProcessHandle.of(Long.parseLong(Files.readString(PID.toPath()).trim()))
+                    .filter(old -> old.info().commandLine().orElse("").contains("backend.py"))
+                    .ifPresent(Backend::stop);
+        }
     }
 
     private static void stop(ProcessHandle process) {
