@@ -43,8 +43,7 @@ public class LaunchMinePage {
     }
 
     /**
-     * Makes the call and waits for the live data's reply: six of the calls share one disposable,
-     * so a call made before the last one answered would cancel it.
+     * Makes the call and waits for the live data's reply.
      */
     private static <T> T call(Runnable call, LiveData<T> reply) throws InterruptedException {
         call.run();

@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The Mine page's jobs (J11–J24), each through MineViewModel against the backend stand-in.
+ * The Mine page model: each call through MineViewModel against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineViewModelTest {
@@ -67,7 +67,7 @@ public class MineViewModelTest {
     }
 
     @Test
-    public void j11_loginStatusFollowsTokenAndLogoutResetsUserValues() throws Exception {
+    public void loginStatusFollowsTokenAndLogoutResetsUserValues() throws Exception {
         await(vm.getLoginStatusLive(), Boolean.TRUE::equals);
         vm.setMyCvUnread(4);
         vm.setKaigongBeanAmount(30);
@@ -81,7 +81,7 @@ public class MineViewModelTest {
     }
 
     @Test
-    public void j12_userInfoExtrasFillProfileCountsBubbleAndCache() throws Exception {
+    public void userInfoExtrasFillProfileCountsBubbleAndCache() throws Exception {
         UserInfoExtraDto extras = loadExtras();
         assertEquals("女士", extras.getUserProfile().getShowName());
         assertEquals(56, (int) await(vm.getKaigongBeanAmountLive(), Objects::nonNull));
@@ -101,7 +101,7 @@ public class MineViewModelTest {
     }
 
     @Test
-    public void j13_blockFuncsOrderMoreCellsBadgeFeedbackAndCacheTricks() throws Exception {
+    public void blockFuncsOrderMoreCellsBadgeFeedbackAndCacheTricks() throws Exception {
         vm.setFeedbackUnread(120);
         vm.loadBlockFunc();
         List<MineBlockFuncCellVo> more = await(vm.getMyBenefitsFuncLive(), list -> list != null && list.size() == 7);
@@ -121,7 +121,7 @@ public class MineViewModelTest {
     }
 
     @Test
-    public void j14_bannersTopAndBottomByPositionCode() throws Exception {
+    public void bannersTopAndBottomByPositionCode() throws Exception {
         vm.loadBannerTop();
         vm.loadBannerBottom();
         assertEquals(Arrays.asList("home-banner-multi-1", "home-banner-multi-2"), codes(await(vm.getBannerTopLive(), Objects::nonNull)));
@@ -129,7 +129,7 @@ public class MineViewModelTest {
     }
 
     @Test
-    public void j15_workStatusMergedSubItemsOptionsAndUpdate() throws Exception {
+    public void workStatusMergedSubItemsOptionsAndUpdate() throws Exception {
         loadExtras();
         UserWorkStatusVo status = await(vm.getUserWorkStatusLive(), s -> s != null && s.workStatusCode() != null);
         assertEquals("正在找工作", status.workStatusText());
@@ -154,7 +154,7 @@ public class MineViewModelTest {
     }
 
     @Test
-    public void j16_unreadTotalSumsFeedbackAndRejectedCountingNullAsZero() throws Exception {
+    public void unreadTotalSumsFeedbackAndRejectedCountingNullAsZero() throws Exception {
         vm.setFeedbackUnread(3);
         vm.setRejectJobUnread(null);
         assertEquals(3, (int) await(vm.getUnreadTotal(), total -> total != null && total == 3));
@@ -163,14 +163,14 @@ public class MineViewModelTest {
     }
 
     @Test
-    public void j17_rightsInfoLeadsToTheEconomicalOffer() throws Exception {
+    public void rightsInfoLeadsToTheEconomicalOffer() throws Exception {
         vm.getUserRightsInfo();
         vm.getIfEconomical(await(vm.getUserRightsInfoBean(), Objects::nonNull));
         assertEquals(new kotlin.Pair<>(true, 5f), await(vm.getMIfEconomical(), Objects::nonNull));
     }
 
     @Test
-    public void j18_popupStatusShowsTheLargeRechargeDialog() throws Exception {
+    public void popupStatusShowsTheLargeRechargeDialog() throws Exception {
         vm.getUserRightsInfo();
         vm.getSystemPopupStatus();
         await(vm.getLargeReChargeDialogShow(), Boolean.TRUE::equals);
@@ -178,7 +178,7 @@ public class MineViewModelTest {
     }
 
     @Test
-    public void j19_packagePricesPerDayOfTheDearestPackage() throws Exception {
+    public void packagePricesPerDayOfTheDearestPackage() throws Exception {
         vm.getActivityEconomicalPackages();
         assertEquals("1.00", await(vm.getEconomicalPackagePrice(), Objects::nonNull));
         vm.getActivityChatFreePackages();
@@ -186,13 +186,13 @@ public class MineViewModelTest {
     }
 
     @Test
-    public void j20_enterpriseEquity() throws Exception {
+    public void enterpriseEquity() throws Exception {
         vm.getEnterpriseEquity();
         assertEquals("企业套餐", await(vm.getUserEquityBean(), Objects::nonNull).getPackageName());
     }
 
     @Test
-    public void j21_avatarUploadStoresFileAndSetsNewHeadPic() throws Exception {
+    public void avatarUploadStoresFileAndSetsNewHeadPic() throws Exception {
         UserInfoExtraDto extras = loadExtras();
         File image = new File(RuntimeEnvironment.getApplication().getFilesDir(), "avatar.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
@@ -211,7 +211,7 @@ public class MineViewModelTest {
     }
 
     @Test
-    public void j22_myRecruitListOfTheAskedStatus() throws Exception {
+    public void myRecruitListOfTheAskedStatus() throws Exception {
         vm.getPublishRecruitData();
         MyRecruitBean recruits = await(vm.getMMyRecruitListLiveData(), Objects::nonNull);
         assertEquals(2, (int) recruits.getTotal());
@@ -219,7 +219,7 @@ public class MineViewModelTest {
     }
 
     @Test
-    public void j23_companyCheckTextWithAndWithoutDetails() throws Exception {
+    public void companyCheckTextWithAndWithoutDetails() throws Exception {
         List<String> texts = MinePage.record(vm.getMCompanyCheckStatusTextLiveData());
         vm.getCompanyDetail(0L, null, new ArrayList<>(List.of(1)), new ArrayList<>(List.of(3)));
         vm.getCompanyDetail(99L, 1, null, null);
@@ -237,7 +237,7 @@ public class MineViewModelTest {
     }
 
     @Test
-    public void j24_promotionGivesBeanBubbleAndAFlipperTheDefaultCannotDisplace() throws Exception {
+    public void promotionGivesBeanBubbleAndAFlipperTheDefaultCannotDisplace() throws Exception {
         await(vm.getKaigongBeanBubbleLive(), b -> b != null && "充值送20%".equals(((UserNumberInfoBubbleCompat) b).getBubbleText()));
         loadExtras();
         await(vm.getPointsBubbleLive(), Objects::nonNull);
@@ -253,8 +253,6 @@ public class MineViewModelTest {
         assertEquals(Arrays.asList("充值开工豆"), fallback.getTexts());
         assertNull(((UserNumberInfoBubbleCompat) other.getKaigongBeanBubbleLive().getValue()).getBubbleText());
     }
-
-    // The rules the jobs rest on.
 
     @Test
     public void loadsOnADownBackendEachShowTheNetworkErrorAndCrashNothing() throws Exception {
