@@ -33,7 +33,7 @@ public class GroupServerAdapter extends BaseAdapter {
     private Activity activity;
     private String groupName;
     private String classType;
-    private Drawable mClearDrawable;
+    private Drawable mArrowDrawable;
 
     public GroupServerAdapter(Activity activity, List<BuyAppServerInfo> list, String groupId, String groupName, String classType) {
         this.list = list;
@@ -43,8 +43,8 @@ public class GroupServerAdapter extends BaseAdapter {
         this.classType = classType;
         // setCompoundDrawables draws nothing unless the drawable has bounds, so the intrinsic size
         // is set once here and reused for every row.
-        mClearDrawable = activity.getDrawable(R.drawable.houtui);
-        mClearDrawable.setBounds(0, 0, mClearDrawable.getIntrinsicWidth(), mClearDrawable.getIntrinsicHeight());
+        mArrowDrawable = activity.getDrawable(R.drawable.houtui);
+        mArrowDrawable.setBounds(0, 0, mArrowDrawable.getIntrinsicWidth(), mArrowDrawable.getIntrinsicHeight());
     }
 
     @Override
@@ -77,9 +77,9 @@ public class GroupServerAdapter extends BaseAdapter {
         TextView txtTeamRemainTime;
 
         public ViewHolder(View convertView) {
-            this.txtTitle = (TextView) convertView.findViewById(R.id.txt_title);
-            this.txtTeamStatus = (TextView) convertView.findViewById(R.id.txt_team_status);
-            this.txtTeamRemainTime = (TextView) convertView.findViewById(R.id.txt_team_remain_time);
+            this.txtTitle = convertView.findViewById(R.id.txt_title);
+            this.txtTeamStatus = convertView.findViewById(R.id.txt_team_status);
+            this.txtTeamRemainTime = convertView.findViewById(R.id.txt_team_remain_time);
         }
     }
 
@@ -89,7 +89,7 @@ public class GroupServerAdapter extends BaseAdapter {
         int status = info.getStatus();
         // The trailing arrow is put back on every bind because a reused row may have had it
         // removed by a status 2 row.
-        holder.txtTeamRemainTime.setCompoundDrawables(null, null, mClearDrawable, null);
+        holder.txtTeamRemainTime.setCompoundDrawables(null, null, mArrowDrawable, null);
         // Status 0 and 1 show unpaid, 2 paid and 3 expired. Any other value sets no text, so a
         // reused row keeps what it showed before.
         switch (status) {

@@ -74,12 +74,12 @@ public class HeaderFuncOfRecordWorkAdapter extends RecyclerView.Adapter<HeaderFu
             params.height = DensityUtil.dip2px(needSquare ? 80 : 100);
             viewBinding.menuLayout.setLayoutParams(params);
             viewBinding.menu.setText(item.getMenu());
-            Drawable drawableLeft = item.getMenuDrawable();
-            if (drawableLeft != null) {
+            Drawable drawableTop = item.getMenuDrawable();
+            if (drawableTop != null) {
                 // The icon has no bounds by default, so it is sized to 36dp square and drawn above
                 // the text.
-                drawableLeft.setBounds(0, 0, DensityUtils.dp2px(36), DensityUtils.dp2px(36));
-                viewBinding.menu.setCompoundDrawables(null, drawableLeft, null, null);
+                drawableTop.setBounds(0, 0, DensityUtils.dp2px(36), DensityUtils.dp2px(36));
+                viewBinding.menu.setCompoundDrawables(null, drawableTop, null, null);
             } else {
                 viewBinding.menu.setCompoundDrawables(null, null, null, null);
             }

@@ -114,10 +114,10 @@ public class HomeAccountProAdapter extends BaseQuickAdapter<ProList, BaseViewHol
         if (TextUtils.isEmpty(selectedGroupId)) return;
         if (selectedGroupId.equals("-1")) return;
         ProList targetInfo = null;
-        List<ProList> consortium_teams = getData();
-        if (consortium_teams.size() > 1) {
+        List<ProList> projects = getData();
+        if (projects.size() > 1) {
             List<ProList> temp_list = new ArrayList<>();
-            temp_list.addAll(consortium_teams);
+            temp_list.addAll(projects);
             if (!temp_list.isEmpty()) {
                 for (ProList proInfo : temp_list) {
                     if (proInfo.getPro_id().equals(selectedGroupId)) {
@@ -127,13 +127,13 @@ public class HomeAccountProAdapter extends BaseQuickAdapter<ProList, BaseViewHol
                     }
                 }
                 if (targetInfo != null) {
-                    consortium_teams.set(1, targetInfo);// 将最近选中的数据，更换到第二个位置
+                    projects.set(1, targetInfo);// 将最近选中的数据，更换到第二个位置
                     for (int i = 0; i < temp_list.size(); i++) {
-                        ProList consortium_team = temp_list.get(i);
+                        ProList project = temp_list.get(i);
                         if (i == 0) {
-                            consortium_teams.set(0, consortium_team);// 默认的不动
+                            projects.set(0, project);// 默认的不动
                         } else{
-                            consortium_teams.set(i + 1, consortium_team);
+                            projects.set(i + 1, project);
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 
 public class MobPushUtil {
-    private static final String SN = "jlongg";
+    private static final String FILE_NAME = "jlongg";
     private static final String KEY_MOBPUSH_NO = "register_id";
 
     /**
@@ -26,16 +26,16 @@ public class MobPushUtil {
      */
     public static void putMobPushId(Context context, String register_id) {
         if (!TextUtils.isEmpty(register_id)) {
-            SPUtils.put(context, KEY_MOBPUSH_NO, register_id, SN);
+            SPUtils.put(context, KEY_MOBPUSH_NO, register_id, FILE_NAME);
         }
     }
 
     public static String getMobPushId(Context context) {
         // Reads through the application context. When nothing is stored this returns "", never
         // null.
-        String key = (String) SPUtils.get(context.getApplicationContext(), KEY_MOBPUSH_NO, "", SN);
-        if (!TextUtils.isEmpty(key)) {
-            return key;
+        String registerId = (String) SPUtils.get(context.getApplicationContext(), KEY_MOBPUSH_NO, "", FILE_NAME);
+        if (!TextUtils.isEmpty(registerId)) {
+            return registerId;
         }
         return "";
     }

@@ -63,7 +63,6 @@ public class RecordWorkUtil {
      * 底部GridView数据
      */
     public static ArrayList<HorizotalItemBean> getAccountBottomGridViewItem(Activity mActivity, boolean isShowActiveGifBadge) {
-        mActivity.getResources();
         ArrayList<HorizotalItemBean> list = new ArrayList<>();
         Drawable drawable = BitmapUtils.getVectorDrawable(mActivity, R.drawable.ic_work_record_flow);
         HorizotalItemBean item = new HorizotalItemBean("记工流水", WORK_FLOW_TAG, drawable);

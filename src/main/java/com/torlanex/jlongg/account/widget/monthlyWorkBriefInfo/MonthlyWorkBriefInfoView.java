@@ -226,9 +226,6 @@ public class MonthlyWorkBriefInfoView extends LinearLayout implements View.OnCli
             workDay = VariantTools.toFloat(recordTotal.getWorkDay());
             overtimeHours = VariantTools.toFloat(recordTotal.getOvertimeHours());
             overtimeDay = VariantTools.toFloat(recordTotal.getOvertimeDay());
-            if (null != recordTotal.getBillNum()) {
-                int billNum = recordTotal.getBillNum();
-            }
 
             recordAccountAmounts = Utils.m2(accountAmounts);
         }
@@ -265,8 +262,7 @@ public class MonthlyWorkBriefInfoView extends LinearLayout implements View.OnCli
     private boolean getMonthlyAmountShowStatus() {
         // This key and the "jlongg" file are shared with setMonthlyAmountShowStatus. The cast
         // expects a boolean to be stored there.
-        boolean isShowMoney = (boolean) SPUtils.get(getContext(), "is_show_current_money", false, "jlongg");
-        return isShowMoney;
+        return (boolean) SPUtils.get(getContext(), "is_show_current_money", false, "jlongg");
     }
 
     private void setMonthlyAmountShowStatus(boolean isShowStatus) {
