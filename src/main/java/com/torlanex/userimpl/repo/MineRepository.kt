@@ -27,8 +27,8 @@ import io.reactivex.Observable
 class MineRepository {
     companion object {
         private const val KEY_USER_INFO_EXTRA = "USER_INFO_EXTRA"
-        private const val FEEDBACK_CELL_ID = -0x2L
-        private const val SETTING_CELL_ID = -0x1L
+        const val FEEDBACK_CELL_ID = -2L
+        private const val SETTING_CELL_ID = -1L
     }
 
     private val gson = Gson()

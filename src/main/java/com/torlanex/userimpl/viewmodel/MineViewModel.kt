@@ -301,7 +301,7 @@ class MineViewModel(application: Application) :
                 var total = 0
                 for (checkItem in checkItems) {
                     val integer = checkItem.value
-                    total += if (integer == null) 0 else integer
+                    total += integer ?: 0
                 }
                 mUnreadTotalLive.setValue(total)
             }
@@ -309,7 +309,7 @@ class MineViewModel(application: Application) :
     }
 
     /**
-     * Keeps the badge on the cell whose id is -0x2L in step with the feedback unread count, capped
+     * Keeps the badge on the feedback cell in step with the feedback unread count, capped
      * by max99. A null count clears the badge. The list is re-emitted only when some cell's text
      * actually changed.
      */
@@ -317,7 +317,7 @@ class MineViewModel(application: Application) :
         mediatorLive.addSource(mFeedbackUnreadLive) { integer: Int? ->
             val list = mediatorLive.value
             val unreadCount = integer?.max99()
-            if (setUnreadToFuncList(list, unreadCount, -0x2L)) {
+            if (setUnreadToFuncList(list, unreadCount, MineRepository.FEEDBACK_CELL_ID)) {
                 mediatorLive.setValue(list)
             }
         }
@@ -330,7 +330,7 @@ class MineViewModel(application: Application) :
     private fun updateUnreadToFunc(list: List<MineBlockFuncCellVo?>?) {
         val feedbackUnreadValue = mFeedbackUnreadLive.value
         val unreadCount = feedbackUnreadValue?.max99()
-        setUnreadToFuncList(list, unreadCount, -0x2L)
+        setUnreadToFuncList(list, unreadCount, MineRepository.FEEDBACK_CELL_ID)
     }
 
     /**
@@ -354,17 +354,17 @@ class MineViewModel(application: Application) :
 
     /**
      * Three outcomes. A loaded profile without a published business card gives empty text with
-     * code -0x2. The stored "is_show" flag gives the hidden-resume text with code -0x1. Otherwise
+     * code -2. The stored "is_show" flag gives the hidden-resume text with code -1. Otherwise
      * the fields come from the dto, all null when the dto is null.
      */
     private fun mergeWorkStatus(userInfoExtraDto: UserInfoExtraDto?) {
         if (userInfoExtraDto != null && !userInfoExtraDto.isPublishedBusinessCard) {
-            mUserWorkStatusLive.value = UserWorkStatusBean("", -0x2)
+            mUserWorkStatusLive.value = UserWorkStatusBean("", -2)
             return
         }
         if (DataStoreProxy.instance().getValue("is_show", false)) {
             mUserWorkStatusLive.value =
-                UserWorkStatusBean("简历已隐藏，求职效率低", -0x1)
+                UserWorkStatusBean("简历已隐藏，求职效率低", -1)
         } else {
             mUserWorkStatusLive.value =
                 UserWorkStatusBean(
@@ -429,7 +429,7 @@ class MineViewModel(application: Application) :
         val token = tokenManager?.readToken(getApplication())
         val isLogin = !(token == null || token.isEmpty())
         mLoginStatusLive.setValue(isLogin)
-        if (isLogin == false) {
+        if (!isLogin) {
             resetUiData()
         }
     }
@@ -601,7 +601,7 @@ class MineViewModel(application: Application) :
     fun getWorkStatusSubText(tag: Int?): CharSequence? {
         val statusItem =
             createWorkStatusSubItem().firstOrNull { tag != null && it.tag == tag }
-        return if (statusItem != null) statusItem.text else null
+        return statusItem?.text
     }
 
     fun getWorkStatusSubText(item: ChooseWorkStatusDialog.StatusItem?): CharSequence? {
@@ -643,7 +643,7 @@ class MineViewModel(application: Application) :
     /**
      * 选项为"离职-正在找工作"、"在职-正在找工作"、"在职-也看看机会"之一时返回0，否则返回1
      */
-    fun checkWorkStatusSubOldWorkStatus(item: ChooseWorkStatusDialog.StatusItem?): kotlin.Int {
+    fun checkWorkStatusSubOldWorkStatus(item: ChooseWorkStatusDialog.StatusItem?): Int {
         // Tags 1, 2 and 3 map to 0. Tag 4, any other tag, and null map to 1.
         return if (setOf(1, 2, 3).contains(item?.tag ?: 0)) 0 else 1
     }
@@ -880,7 +880,7 @@ class MineViewModel(application: Application) :
                         val resultPathList =
                             UploadFilesNewResultBean.getFilePathList(uploadFilesResultBean?.files)
 
-                        if (resultPathList.isNotEmpty() == true) {
+                        if (resultPathList.isNotEmpty()) {
                             // 更新用户头像
                             updateUserInfo(resultPathList.get(0))
                         }
@@ -916,11 +916,11 @@ class MineViewModel(application: Application) :
                 { result: RespRoot<UpdateUserInfoResultBean?> ->
                     if (result.success()) {
                         showTips(TipsPacked(2, 1, "上传成功"))
-                        var userInfoExtra = mUserInfoExtraLive.value
+                        val userInfoExtra = mUserInfoExtraLive.value
                         if (userInfoExtra != null) {
                             // 用接口返回的头像url更新本地数据
                             if (userInfoExtra.userProfile != null) {
-                                userInfoExtra.userProfile?.headPic = result?.data?.avatar
+                                userInfoExtra.userProfile?.headPic = result.data?.avatar
                             }
                             mMineRepository.cacheUserInfoExtra(userInfoExtra)
                             mUserInfoExtraLive.value = userInfoExtra
@@ -1100,11 +1100,11 @@ class MineViewModel(application: Application) :
             // 根据角色过滤需要检查的dynamicType
             val types = when (userRole) {
                 1 -> {
-                    val workds =
+                    val workFields =
                         data.filter { setOf(2, 3, 4, 5, 6).contains(it) }.ifEmpty {
                             data.filter { setOf(7).contains(it) }
                         }
-                    workds.ifEmpty {
+                    workFields.ifEmpty {
                         data.filter { setOf(1, 8).contains(it) }
                     }.ifEmpty { data.toList() }
                 }
@@ -1165,9 +1165,9 @@ class MineViewModel(application: Application) :
                 }
             }
 
-            var checkingFieldText = StringBuilder()
+            val checkingFieldText = StringBuilder()
             checkingFieldText.append("您上传的${filterResult.joinToString("、")}")
-            if (isFail == true) {
+            if (isFail) {
                 checkingFieldText.append("未通过平台审核，请重新上传")
             } else {
                 checkingFieldText.append("正在平台审核中")
