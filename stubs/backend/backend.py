@@ -67,7 +67,7 @@ def month_statistics(query, body):
     """Sums the month's day records (dates as YYYY-MM-DD)."""
     prefix = '%04d-%02d-' % (int(query['year']), int(query['month']))
     days = [d for d in DATA.get('day_records', []) if d['date'].startswith(prefix)]
-    total = {'bill_num': len(days)}
+    total = {}
     for field in ('amounts', 'work_hours', 'work_day', 'overtime_hours', 'overtime_day'):
         total[field] = '%.2f' % sum(float(d.get(field, 0)) for d in days)
     return ok({'total': total})

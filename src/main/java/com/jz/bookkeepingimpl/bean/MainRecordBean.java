@@ -10,7 +10,6 @@ public class MainRecordBean {
     private String work_day;
     private String overtime_hours;
     private String overtime_day;
-    private Integer bill_num;
 
     public MainRecordBean getTotal() {
         return total;
@@ -34,9 +33,5 @@ public class MainRecordBean {
 
     public String getOvertimeDay() {
         return overtime_day;
-    }
-
-    public Integer getBillNum() {
-        return bill_num;
     }
 }
